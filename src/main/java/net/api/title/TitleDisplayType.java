@@ -1,0 +1,5 @@
+package net.api.title;
+
+public enum TitleDisplayType {
+    TITLE, SUBTITLE, ACTION_BAR
+}

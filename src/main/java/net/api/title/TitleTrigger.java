@@ -1,0 +1,5 @@
+package net.api.title;
+
+public enum TitleTrigger {
+    JOIN, DEATH, KILL
+}

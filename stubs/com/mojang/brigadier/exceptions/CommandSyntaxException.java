@@ -1,0 +1,6 @@
+// Stand-in: Brigadier.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends RuntimeException {
+    public CommandSyntaxException(String message) { super(message); }
+}
